@@ -1,0 +1,7 @@
+package com.home.in;
+
+/**
+ * Empty marker class with no members.
+ */
+public class DataBindingInfo {
+}
