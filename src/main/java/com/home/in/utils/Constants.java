@@ -7,7 +7,7 @@ public class Constants
     /**
      * Base URL for Retrofit; it ends in a slash so the relative paths in API resolve under it.
      */
-    public static final String URL = "https://shop-backend.example/";
+    public static final String URL = System.getProperty("backend.url", "https://shop-backend.example/");
 
     /**
      * Keys for locally stored preferences; changing a value orphans data saved under the old key.

@@ -59,7 +59,7 @@ public class RetrofitHelper {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/")
+                .baseUrl(Constants.URL)
                 .client(client.newBuilder()
                         .connectTimeout(120000, TimeUnit.SECONDS)
                         .readTimeout(120000, TimeUnit.SECONDS)

@@ -1,0 +1,104 @@
+package com.home.in.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.home.in.R;
+
+/**
+ * No variables exist, so binding does no view work beyond clearing flags.
+ */
+public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.orderId, 2);
+        sViewsWithIds.put(R.id.status, 3);
+        sViewsWithIds.put(R.id.deliveryAddress, 4);
+        sViewsWithIds.put(R.id.note, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.subTotal, 7);
+        sViewsWithIds.put(R.id.deliveryCharges, 8);
+        sViewsWithIds.put(R.id.total, 9);
+        sViewsWithIds.put(R.id.rating, 10);
+        sViewsWithIds.put(R.id.addRating, 11);
+        sViewsWithIds.put(R.id.cancelOrder, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public ActivityOrderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.home.in.controls.CButton) bindings[11]
+            , (com.home.in.controls.CTextView) bindings[1]
+            , (com.home.in.controls.CButton) bindings[12]
+            , (com.home.in.controls.CTextView) bindings[4]
+            , (com.home.in.controls.CTextView) bindings[8]
+            , (com.home.in.controls.CTextView) bindings[5]
+            , (com.home.in.controls.CTextView) bindings[2]
+            , (android.widget.RatingBar) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.home.in.controls.CButton) bindings[3]
+            , (com.home.in.controls.CTextView) bindings[7]
+            , (com.home.in.controls.CTextView) bindings[9]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,21 @@
+package com.home.in.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for row_images.
+ */
+public abstract class RowImagesBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  protected RowImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+}
