@@ -69,9 +69,9 @@ public class GiftWrapingImagesAdapter extends RecyclerView.Adapter<GiftWrapingIm
             Constants.cart.items.get(item).gift_wrapping_image = pojo.gift_wrapping_image;
             Constants.cart.items.get(item).gift_wrapping_name = pojo.gift_wrapping_name;
             Constants.cart.items.get(item).gift_wrapping_price = pojo.price;
-            // Stored under "CART_" plus product_id, holding the GiftImages.Pojo as JSON, not the
-            // cart item.
-            new StoreUserData(activity).setString("CART_" + Constants.cart.items.get(item).product_id, new Gson().toJson(pojo));
+            // Stored under "CART_" plus product_id, holding the cart item as JSON, as the gift
+            // message dialog stores it.
+            new StoreUserData(activity).setString("CART_" + Constants.cart.items.get(item).product_id, new Gson().toJson(Constants.cart.items.get(item)));
         } else {
             viewHolder.binding.isSelected.setVisibility(View.GONE);
         }

@@ -286,9 +286,9 @@ public class AddAddressActivity extends AppCompatActivity {
                         // caught.
                         area = gson.fromJson(stringReader, Area.class);
                         if (pojo != null) {
-                            // pojo.area is treated as the area id; areaId stays that value even
-                            // when no area matches, and the text then stays as set in onCreate.
-                            areaId = pojo.area;
+                            // areaId stays the address's area id even when no area matches,
+                            // and the text then stays as set in onCreate.
+                            areaId = pojo.area_id;
                             for (Area.Pojo p : area.address)
                                 if (areaId.equals(p.area_id)) {
                                     binding.area.setText(p.area_name);

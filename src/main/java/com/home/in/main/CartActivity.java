@@ -157,17 +157,16 @@ public class CartActivity extends AppCompatActivity {
                             for (int i = 0; i < Constants.cart.items.size(); i++) {
                                 Cart.Pojo pojo = cart.items.get(i);
                                 // A saved entry under "CART_" plus the product id marks the item
-                                // as gift-wrapped; only the card message is taken from the saved
-                                // copy, while the wrapping fields are copied from the server's own
-                                // item.
+                                // as gift-wrapped; the card message and the wrapping fields are
+                                // taken from the saved copy of the item.
                                 if (storeUserData.getString("CART_" + pojo.product_id).length() > 0) {
                                     Cart.Pojo localPojo = new Gson().fromJson(storeUserData.getString("CART_" + pojo.product_id), Cart.Pojo.class);
                                     Constants.cart.items.get(i).gift_card_message = localPojo.gift_card_message;
-                                    Constants.cart.items.get(i).gift_wrapping_image_id = pojo.gift_wrapping_image_id;
+                                    Constants.cart.items.get(i).gift_wrapping_image_id = localPojo.gift_wrapping_image_id;
                                     Constants.cart.items.get(i).gift_wrapping = true;
-                                    Constants.cart.items.get(i).gift_wrapping_image = pojo.gift_wrapping_image;
-                                    Constants.cart.items.get(i).gift_wrapping_name = pojo.gift_wrapping_name;
-                                    Constants.cart.items.get(i).gift_wrapping_price = pojo.gift_wrapping_price;
+                                    Constants.cart.items.get(i).gift_wrapping_image = localPojo.gift_wrapping_image;
+                                    Constants.cart.items.get(i).gift_wrapping_name = localPojo.gift_wrapping_name;
+                                    Constants.cart.items.get(i).gift_wrapping_price = localPojo.gift_wrapping_price;
                                 }
                             }
                             list.addAll(Constants.cart.items);
