@@ -32,6 +32,13 @@ abstract class ShopScreens extends AppTest {
         }
     }
 
+    /** Places an order for what the cart holds, to the seed address, as the checkout sends it. */
+    int order() throws Exception {
+        String reply = new RetrofitHelper(context()).api().add_order("1", 1, "Yes", "Cash", "", "", "", "", 0f, "",
+                "2026-12-14", "10:00", "", "", "", "", "", "", "[]").execute().body().string();
+        return new JSONObject(reply).getInt("order_id");
+    }
+
     /** Follows the screen the activity started, checking which one it is. */
     static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent next = nextStarted(from);
