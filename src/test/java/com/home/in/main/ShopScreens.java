@@ -48,8 +48,11 @@ abstract class ShopScreens extends AppTest {
 
     /** The row view at position i once the list shows it. */
     static View row(RecyclerView list, int i) {
-        waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i
-                && list.findViewHolderForAdapterPosition(i) != null);
+        waitFor("row " + i, () -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= i) return false;
+            if (list.findViewHolderForAdapterPosition(i) == null) list.scrollToPosition(i);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
