@@ -95,14 +95,16 @@ public class OrderTest extends ShopScreens {
     /** Cancel only while pending and not rated; rating only when complete; a rating once given is shown read-only. */
     @Test
     public void orderScreenOffersCancelAndRatingByStatus() throws Exception {
-        String[] statuses = {"Pending", "On Way", "Complete", "Rated", "Reject"};
-        for (String status : statuses) {
+        // status ("Rated": complete, then rated 5) -> what the order screen offers
+        String[][] cases = {{"Pending", "cancel "}, {"On Way", ""}, {"Complete", "rate stars 0.0"},
+                {"Rated", "stars 5.0"}, {"Reject", ""}};
+        for (String[] c : cases) {
             signInWithCart(1, 1);
             int id = order();
-            if (!status.equals("Pending")) {
-                assertNull(backend.setOrderStatus(id, status.equals("Rated") ? "Complete" : status));
+            if (!c[0].equals("Pending")) {
+                assertNull(backend.setOrderStatus(id, c[0].equals("Rated") ? "Complete" : c[0]));
             }
-            if (status.equals("Rated")) {
+            if (c[0].equals("Rated")) {
                 new RetrofitHelper(context()).api().add_rating(5f, id).execute().body().close();
             }
             OrderActivity order = start(OrderActivity.class, new Intent(context(), OrderActivity.class).putExtra("orderId", "" + id));
@@ -110,8 +112,8 @@ public class OrderTest extends ShopScreens {
             String shown = (order.binding.cancelOrder.getVisibility() == View.VISIBLE ? "cancel " : "")
                     + (order.binding.addRating.getVisibility() == View.VISIBLE ? "rate " : "")
                     + (order.binding.rating.getVisibility() == View.VISIBLE ? "stars " + order.binding.rating.getRating() : "");
-            assertEquals(status, new String[]{"cancel ", "", "rate stars 0.0", "stars 5.0", ""}[java.util.Arrays.asList(statuses).indexOf(status)], shown);
-            assertEquals(status, status.equals("Complete"), order.binding.rating.getVisibility() == View.VISIBLE && !order.binding.rating.isIndicator());
+            assertEquals(c[0], c[1], shown);
+            assertEquals(c[0], c[0].equals("Complete"), order.binding.rating.getVisibility() == View.VISIBLE && !order.binding.rating.isIndicator());
         }
     }
 
