@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
                 // The progress dialog is dismissed before parsing so a parse failure does not
-                // leave it on screen; onError does not dismiss it.
+                // leave it on screen.
                 Utils.dismissProgress();
                 try {
                     if (response.code() == 200) {
@@ -96,7 +96,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             @Override
             public void onError(int errorCode, String error) {
-
+                Utils.dismissProgress();
             }
         });
 

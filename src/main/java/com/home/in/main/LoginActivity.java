@@ -71,6 +71,7 @@ public class LoginActivity extends AppCompatActivity {
                 );
             }
         });
+        binding.signInWithMobile.setOnClickListener(v -> startActivity(new Intent(activity, LoginWithMobileNumber.class)));
         binding.forgotPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

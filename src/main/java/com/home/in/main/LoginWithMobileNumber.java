@@ -57,6 +57,7 @@ public class LoginWithMobileNumber extends AppCompatActivity {
                 finish();
             }
         });
+        binding.countryCode.setOnClickListener(v -> new CountryCodeDialog(activity).show());
         binding.loginWithMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,9 +112,10 @@ public class LoginWithMobileNumber extends AppCompatActivity {
                             storeUserData.setString("USER_FIRST_NAME", object.getString("first_name"));
                             storeUserData.setString("USER_LAST_NAME", object.getString("last_name"));
                             storeUserData.setString("USER_EMAIL", object.getString("email"));
-                            // The mobile number is stored as typed, without the country code, and
-                            // not as the server returned it.
+                            // The mobile number is stored as typed, and not as the server returned
+                            // it; the country code it was sent with is stored beside it.
                             storeUserData.setString("USER_MOBILE", binding.mobile.getText().toString());
+                            storeUserData.setString("USER_COUNTRY_CODE", binding.countryCode.getText().toString());
                             storeUserData.setString("USER_IMAGE", object.getString("profile_image"));
                             // A known user only needs verification, a new one has to complete sign up
                             if (object.getString("first_name").length() > 0) {

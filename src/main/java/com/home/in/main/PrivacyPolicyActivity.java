@@ -53,8 +53,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
      */
     private void getData() {
         RetrofitHelper helper = new RetrofitHelper(activity);
-        // The privacy screen loads its text from the help_and_support endpoint.
-        Call<ResponseBody> call = helper.api().help_and_support();
+        Call<ResponseBody> call = helper.api().privacy_policy();
         helper.callApi(activity, call, new RetrofitHelper.ConnectionCallBack() {
             @Override
             public void onSuccess(Response<ResponseBody> response) {

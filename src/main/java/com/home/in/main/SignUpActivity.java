@@ -67,6 +67,7 @@ public class SignUpActivity extends AppCompatActivity {
             }
         });
 
+        binding.countryCode.setOnClickListener(v -> new CountryCodeDialog(activity).show());
         binding.signUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

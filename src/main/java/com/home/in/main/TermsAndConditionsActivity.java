@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Shows HTML text fetched from the help_and_support endpoint in a WebView.
+ * Shows HTML text fetched from the terms_and_condition endpoint in a WebView.
  */
 public class TermsAndConditionsActivity extends AppCompatActivity {
     ActivityTermsAndConditionsBinding binding;
@@ -52,7 +52,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity {
 
     private void getData() {
         RetrofitHelper retrofitHelper = new RetrofitHelper(activity);
-        Call<ResponseBody> call = retrofitHelper.api().help_and_support();
+        Call<ResponseBody> call = retrofitHelper.api().terms_and_condition();
         retrofitHelper.callApi(activity, call, new RetrofitHelper.ConnectionCallBack() {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
