@@ -1,6 +1,7 @@
 package com.home.in.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +96,7 @@ public class ProfileTest extends AuthScreens {
         click(change.binding.update);
         assertEquals("Current password is wrong", alertText());
         ok();
-        assertTrue(!change.isFinishing());
+        assertFalse(change.isFinishing());
 
         type(change.binding.current, "secret1");
         click(change.binding.update);

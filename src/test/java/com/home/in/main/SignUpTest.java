@@ -2,6 +2,7 @@ package com.home.in.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class SignUpTest extends AuthScreens {
         type(signUp.binding.confirmPassword, "pass13");
         click(signUp.binding.signUp);
         assertEquals(signUp.getString(R.string.confirm_match), alertText());
-        assertEquals(null, backend.code("50000002"));
+        assertNull(backend.code("50000002"));
     }
 
     /** Opens the picker with a tap on the code and picks the second country, the UAE. */
