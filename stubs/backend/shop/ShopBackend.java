@@ -629,7 +629,7 @@ public class ShopBackend {
     JsonObject saveAddress(Req r) {
         User u = user(r);
         String id = r.s("address_id"), area = r.s("area_id");
-        Area ar = find(db.areas, x -> x.area_id.equals(area) || x.area_name.equalsIgnoreCase(area));
+        Area ar = find(db.areas, x -> x.area_id.equals(area));
         Address a = id.isEmpty() ? new Address() : find(db.addresses, x -> id.equals("" + x.address_id) && u != null && x.user_id == u.user_id);
         if (u == null) return reply(false, "Please sign in");
         if (a == null) return reply(false, "Address not found");
