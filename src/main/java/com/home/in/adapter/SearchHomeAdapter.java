@@ -53,7 +53,7 @@ public class SearchHomeAdapter extends RecyclerView.Adapter<SearchHomeAdapter.Vi
             public void onClick(View view) {
                 // Passes the category id and name under "categoryId" and "categoryName". The
                 // receiving screen must read these exact keys.
-                activity.startActivity(new Intent(activity, CategoryDetailActivity.class).putExtra("categoryId",pojo.category_id).putExtra("categoryName",pojo.category_name));
+                activity.startActivity(new Intent(activity, CategoryDetailActivity.class).putExtra("categoryId","" + pojo.category_id).putExtra("categoryName",pojo.category_name));
             }
         });
 

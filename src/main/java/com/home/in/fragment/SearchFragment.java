@@ -155,9 +155,8 @@ public class SearchFragment extends Fragment {
                     StringReader reader = new StringReader(responseData);
                     Category category = gson.fromJson(reader, Category.class);
 
-                    // Visibility is not reset here. If an empty search hid the list, the
-                    // categories stay hidden until a search returns results.
                     binding.foodItems.setAdapter(new SearchHomeAdapter(activity, category.data));
+                    binding.foodItems.setVisibility(View.VISIBLE);
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }

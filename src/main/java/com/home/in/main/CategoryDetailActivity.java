@@ -100,10 +100,8 @@ public class CategoryDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 binding.ivSearch.setVisibility(View.VISIBLE);
                 binding.ivCancel.setVisibility(View.GONE);
-                // Clearing the search restores the search icon and reloads categories, but the
-                // product grid keeps the last search results.
                 binding.search.setText("");
-                getCategories();
+                getFood();
             }
         });
         // A "search" extra opens the screen as search results by simulating a tap on the search

@@ -114,9 +114,7 @@ public class FilterActivity extends AppCompatActivity {
         binding.apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getLeft() and getRight() are the view's pixel edges within its parent, not the
-                // chosen range values shown in min and max.
-                startActivity(new Intent(activity, CategoryDetailActivity.class).putExtra("categoryName", categoryName).putExtra("categoryId", categoryId).putExtra("subCategoryId", subCategoryId).putExtra("brandId", brandId).putExtra("min", binding.rangeSeekbar1.getLeft()).putExtra("max", binding.rangeSeekbar1.getRight()));
+                startActivity(new Intent(activity, CategoryDetailActivity.class).putExtra("categoryName", categoryName).putExtra("categoryId", categoryId).putExtra("subCategoryId", subCategoryId).putExtra("brandId", brandId).putExtra("min", "" + binding.rangeSeekbar1.getSelectedMinValue()).putExtra("max", "" + binding.rangeSeekbar1.getSelectedMaxValue()));
             }
         });
         binding.clear.setOnClickListener(new View.OnClickListener() {

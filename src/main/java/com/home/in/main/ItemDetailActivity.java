@@ -86,16 +86,16 @@ public class ItemDetailActivity extends AppCompatActivity {
         binding.plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The quantity can never go above total_qty, and each step sends a delta of +1
-                // rather than the new total. For example, quantity 2 with total_qty 3 allows one
-                // more press, and the next press shows the alert.
+                // The quantity can never go above total_qty, and each step sends the new total.
+                // For example, quantity 2 with total_qty 3 allows one more press, and the next
+                // press shows the alert.
                 if (pojo.quantity < pojo.total_qty) {
                     pojo.quantity++;
                     binding.quantity.setText(String.valueOf(pojo.quantity));
                     // The shown price is quantity times unit price. For example, 3 at 1.5 shows
                     // "4.5 KD". Arithmetic on floating-point values can show long decimals.
                     binding.price.setText(String.format("%s KD", (pojo.quantity * pojo.price) + ""));
-                    addCart(pojo, 1);
+                    addCart(pojo, pojo.quantity);
                 } else
                     Utils.showAlert(activity, activity.getString(R.string.not_ava));
             }
@@ -105,12 +105,12 @@ public class ItemDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The quantity never goes below 1 here, so removing the last unit is not possible
-                // from this screen. Each step sends a delta of -1.
+                // from this screen. Each step sends the new total.
                 if (pojo.quantity > 1) {
                     pojo.quantity--;
                     binding.quantity.setText(String.valueOf(pojo.quantity));
                     binding.price.setText(String.format("%s KD", (pojo.quantity * pojo.price) + ""));
-                    addCart(pojo, -1);
+                    addCart(pojo, pojo.quantity);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                         pojo.quantity++;
                         binding.quantity.setText(String.valueOf(pojo.quantity));
                         binding.price.setText(String.format("%s KD", (pojo.quantity * pojo.price) + ""));
-                        addCart(pojo, 1);
+                        addCart(pojo, pojo.quantity);
                         // After the first unit is added, the add button is replaced by the
                         // quantity controls.
                         binding.tvAddToCart.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class ItemDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * i is a quantity delta (+1 or -1), sent with price_unit and product_id. A progress dialog
+     * i is the line's new quantity, sent with price_unit and product_id. A progress dialog
      * blocks input until the call returns, and a successful reply triggers a cart refresh to
      * update the badge.
      */

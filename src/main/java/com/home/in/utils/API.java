@@ -28,7 +28,7 @@ public interface API
 
     @FormUrlEncoded
     @POST("listing/category_product")
-    Call<ResponseBody> category_wise_product(@Field("user_id") String user_id, @Field("is_featured ") String is_featured);
+    Call<ResponseBody> category_wise_product(@Field("user_id") String user_id, @Field("is_featured") String is_featured);
 
     @FormUrlEncoded
     @POST("listing/sub_category")

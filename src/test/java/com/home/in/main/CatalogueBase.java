@@ -1,0 +1,73 @@
+package com.home.in.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.home.in.AppTest;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Helpers of the catalogue tests: rows of lists, the shown fragment, and the backend's own view. */
+public abstract class CatalogueBase extends AppTest {
+    /** Signs in as the seed user (sara@example.com, user_id 1). */
+    protected void signIn() {
+        store.setString("USER_ID", "1");
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The binding of row i of a list, laid out. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return (T) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    protected static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(com.home.in.R.id.main_content);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return (T) DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    /** A call to the backend as the app makes it, for what it holds (cart lines, favourites). */
+    protected static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Quantity of the seed user's cart line of a product, 0 when there is none. */
+    protected static int cartQty(int productId) throws Exception {
+        for (com.google.gson.JsonElement e : post("cart/get_cart", "user_id=1&off_deliveries=Yes").getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals("" + productId)) {
+                return e.getAsJsonObject().get("qty").getAsInt();
+            }
+        }
+        return 0;
+    }
+}
