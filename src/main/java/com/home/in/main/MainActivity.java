@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.home.in.R;
@@ -137,7 +138,8 @@ public class MainActivity extends AppCompatActivity {
                 Log.i("TAG", "onBackPressed: isadded");
                 super.onBackPressed();
             } else {
-                changeFragment(exploreFragment, "", null, false);
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                binding.llHome.performClick();
             }
         } else {
             Log.i("TAG", "onBackPressed: isadded2");
