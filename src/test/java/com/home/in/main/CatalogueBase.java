@@ -40,6 +40,15 @@ public abstract class CatalogueBase extends AppTest {
         return (T) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
     }
 
+    /** Ids of the seed user's favourite products, as the backend holds them. */
+    protected static String favourites() {
+        StringBuilder ids = new StringBuilder();
+        for (com.google.gson.JsonElement e : post("auth/get_wishlist", "user_id=1").getAsJsonArray("data")) {
+            ids.append(e.getAsJsonObject().get("product_id").getAsInt()).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
     protected static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(com.home.in.R.id.main_content);
@@ -51,18 +60,22 @@ public abstract class CatalogueBase extends AppTest {
     }
 
     /** A call to the backend as the app makes it, for what it holds (cart lines, favourites). */
-    protected static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+    protected static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Quantity of the seed user's cart line of a product, 0 when there is none. */
-    protected static int cartQty(int productId) throws Exception {
+    protected static int cartQty(int productId) {
         for (com.google.gson.JsonElement e : post("cart/get_cart", "user_id=1&off_deliveries=Yes").getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("product_id").getAsString().equals("" + productId)) {
                 return e.getAsJsonObject().get("qty").getAsInt();

@@ -34,7 +34,7 @@ public class ExploreTest extends CatalogueBase {
     }
 
     @Test
-    public void signedInSeesHeartsAndCartBadge() throws Exception {
+    public void signedInSeesHeartsAndCartBadge() {
         signIn();
         post("cart/add_cart", "user_id=1&price_unit=box&product_id=4&qty=2");
         MainActivity main = start(MainActivity.class);
