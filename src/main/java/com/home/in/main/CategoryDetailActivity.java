@@ -145,8 +145,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
                         StringReader reader = new StringReader(json);
                         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
                         Categories categories = gson.fromJson(reader, Categories.class);
-                        // A new adapter is built on every call, so clearing the search reloads the
-                        // category strip from scratch.
+                        // A new adapter is built on every call.
                         CategoriesAdapter adapter = new CategoriesAdapter(activity, categories.orders, itemClickListener);
                         binding.recyclerView.setAdapter(adapter);
                     } else {
