@@ -100,10 +100,8 @@ public class CategoryDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 binding.ivSearch.setVisibility(View.VISIBLE);
                 binding.ivCancel.setVisibility(View.GONE);
-                // Clearing the search restores the search icon and reloads categories, but the
-                // product grid keeps the last search results.
                 binding.search.setText("");
-                getCategories();
+                getFood();
             }
         });
         // A "search" extra opens the screen as search results by simulating a tap on the search
@@ -147,8 +145,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
                         StringReader reader = new StringReader(json);
                         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
                         Categories categories = gson.fromJson(reader, Categories.class);
-                        // A new adapter is built on every call, so clearing the search reloads the
-                        // category strip from scratch.
+                        // A new adapter is built on every call.
                         CategoriesAdapter adapter = new CategoriesAdapter(activity, categories.orders, itemClickListener);
                         binding.recyclerView.setAdapter(adapter);
                     } else {
