@@ -1,5 +1,6 @@
 package com.home.in;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.home.in.utils.StoreUserData;
 
 import org.junit.Before;
@@ -21,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import shop.ShopBackend;
@@ -94,6 +101,25 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor("a started screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The next started screen, checked to be of this class, started as the intent says. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    /** Asks the backend itself, as another client would. */
+    protected static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The message of the newest dialog that shows one, waiting for a reply that opens it. */

@@ -59,7 +59,7 @@ public class AddressTest extends ShopScreens {
         assertEquals("Salmiya,4,12,21", address(list, 0).address.getText().toString());
 
         click(list.binding.addAddress);
-        AddAddressActivity add = form(follow(list, AddAddressActivity.class).get());
+        AddAddressActivity add = form(follow(list, AddAddressActivity.class));
         click(add.binding.work);
         type(add.binding.addressName, "Office");
         click(add.binding.area);
@@ -91,7 +91,7 @@ public class AddressTest extends ShopScreens {
         assertEquals("Jabriya,7,20,5", address(list, 1).address.getText().toString());
 
         click(address(list, 1).mainLayout);
-        AddAddressActivity edit = form(follow(list, AddAddressActivity.class).get());
+        AddAddressActivity edit = form(follow(list, AddAddressActivity.class));
         assertEquals("2", edit.areaId);
         assertEquals("Jabriya", edit.binding.area.getText().toString());
         type(edit.binding.street, "22");

@@ -10,15 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.home.in.AppTest;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Helpers of the catalogue tests: rows of lists, the shown fragment, and the backend's own view. */
 public abstract class CatalogueBase extends AppTest {
@@ -57,21 +49,6 @@ public abstract class CatalogueBase extends AppTest {
     @SuppressWarnings("unchecked")
     protected static <T extends ViewDataBinding> T binding(Fragment fragment) {
         return (T) DataBindingUtil.getBinding(fragment.getView());
-    }
-
-    /** A call to the backend as the app makes it, for what it holds (cart lines, favourites). */
-    protected static JsonObject post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Quantity of the seed user's cart line of a product, 0 when there is none. */

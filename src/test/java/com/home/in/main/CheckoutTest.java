@@ -25,9 +25,9 @@ public class CheckoutTest extends ShopScreens {
         CartActivity cart = start(CartActivity.class);
         row(cart.binding.recyclerView, 1);
         click(cart.binding.placeOrder);
-        AddressListActivity addresses = follow(cart, AddressListActivity.class).get();
+        AddressListActivity addresses = follow(cart, AddressListActivity.class);
         click(AddressTest.address(addresses, 0).mainLayout);
-        ActivityController<CheckoutActivity> screen = follow(addresses, CheckoutActivity.class);
+        ActivityController<CheckoutActivity> screen = screen(addresses, CheckoutActivity.class);
         CheckoutActivity checkout = screen.get();
         assertTrue(checkout.binding.deliveryAddress.getText().toString().startsWith("My home (Home)\nSalmiya, 4, 12, 21"));
         assertEquals(2, rows(checkout.binding.recyclerView));
@@ -41,11 +41,11 @@ public class CheckoutTest extends ShopScreens {
         assertEquals("3.100 KD", checkout.binding.discount.getText().toString());
 
         click(checkout.binding.giftOptions);
-        GiftWrappingActivity wrapping = follow(checkout, GiftWrappingActivity.class).get();
+        GiftWrappingActivity wrapping = follow(checkout, GiftWrappingActivity.class);
         RowGiftWrappingBinding roses = DataBindingUtil.getBinding(row(wrapping.binding.recyclerView, 0));
         click(DataBindingUtil.<RowGiftWrappingItemBinding>getBinding(row(roses.recyclerView, 0)).image);
         click(wrapping.binding.addAddress);
-        GiftCardActivity cards = follow(wrapping, GiftCardActivity.class).get();
+        GiftCardActivity cards = follow(wrapping, GiftCardActivity.class);
         assertEquals("GIFT OPTIONS(1 of 2)", cards.binding.giftOptions.getText().toString());
         type(cards.binding.from, "Ali");
         type(cards.binding.to, "Sara");
@@ -66,7 +66,7 @@ public class CheckoutTest extends ShopScreens {
         click(checkout.binding.deliveryTime);
         press(DialogInterface.BUTTON_POSITIVE);
         click(checkout.binding.placeOrder);
-        OrderPlacedActivity placed = follow(checkout, OrderPlacedActivity.class).get();
+        OrderPlacedActivity placed = follow(checkout, OrderPlacedActivity.class);
         String id = placed.binding.orderId.getText().toString().replaceAll(".*#", "");
         assertEquals("", store.getString("CART_1"));
 

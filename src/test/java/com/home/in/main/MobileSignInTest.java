@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.home.in.R;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** Jobs 9 and 10: sign in with a mobile number; a new number completes its profile. */
@@ -64,9 +64,9 @@ public class MobileSignInTest extends AuthScreens {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(userId, store.getString("USER_ID"));
         assertEquals("Huda", store.getString("USER_FIRST_NAME"));
-        JSONObject account = post("auth/get_profile", "user_id=" + userId);
-        assertEquals("2", account.getString("city_id"));
-        assertEquals("huda@example.com", account.getString("email"));
-        assertEquals("+966", account.getString("country_code"));
+        JsonObject account = post("auth/get_profile", "user_id=" + userId);
+        assertEquals("2", account.get("city_id").getAsString());
+        assertEquals("huda@example.com", account.get("email").getAsString());
+        assertEquals("+966", account.get("country_code").getAsString());
     }
 }

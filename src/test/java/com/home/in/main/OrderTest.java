@@ -65,7 +65,7 @@ public class OrderTest extends ShopScreens {
         assertEquals("Pending", orderRow(list, 1).status.getText().toString());
 
         click(orderRow(list, 1).mainLayout);
-        OrderActivity details = follow(screen.get(), OrderActivity.class).get();
+        OrderActivity details = follow(screen.get(), OrderActivity.class);
         assertEquals(View.GONE, details.binding.addRating.getVisibility());
         click(details.binding.cancelOrder);
         assertEquals(details.getString(R.string.confirm_cancel_order), alertText());
@@ -75,7 +75,7 @@ public class OrderTest extends ShopScreens {
         waitFor("the canceled status", () -> orderRow(list, 1).status.getText().toString().equals("Canceled"));
 
         click(orderRow(list, 0).mainLayout);
-        OrderActivity rate = follow(screen.get(), OrderActivity.class).get();
+        OrderActivity rate = follow(screen.get(), OrderActivity.class);
         assertEquals(View.GONE, rate.binding.cancelOrder.getVisibility());
         click(rate.binding.addRating);
         assertEquals("Choose a rating", alertText());
@@ -87,7 +87,7 @@ public class OrderTest extends ShopScreens {
         screen.pause().resume();
         waitFor("the reloaded list", () -> orderRow(list, 1).status.getText().toString().equals("Canceled"));
         click(orderRow(list, 0).mainLayout);
-        OrderActivity again = follow(screen.get(), OrderActivity.class).get();
+        OrderActivity again = follow(screen.get(), OrderActivity.class);
         assertEquals(4f, again.binding.rating.getRating(), 0);
         assertTrue(again.binding.rating.isIndicator());
     }

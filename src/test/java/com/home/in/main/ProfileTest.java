@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.home.in.R;
 import com.home.in.fragment.ProfileFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +62,7 @@ public class ProfileTest extends AuthScreens {
         assertEquals("Profile updated", alertText());
         assertEquals("Sarah", store.getString("USER_FIRST_NAME"));
         assertEquals("50000009", store.getString("USER_MOBILE"));
-        assertEquals("50000009", post("auth/get_profile", "user_id=1").getString("mobile_no"));
+        assertEquals("50000009", post("auth/get_profile", "user_id=1").get("mobile_no").getAsString());
 
         click(profile.binding.image);
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -72,7 +71,7 @@ public class ProfileTest extends AuthScreens {
         shadowOf(context().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         waitFor("the photo", () -> store.getString("USER_IMAGE").startsWith(backend.url() + "uploads/"));
-        assertEquals(store.getString("USER_IMAGE"), post("auth/get_profile", "user_id=1").getString("profile_image"));
+        assertEquals(store.getString("USER_IMAGE"), post("auth/get_profile", "user_id=1").get("profile_image").getAsString());
     }
 
     /** Validation order, the server's answer to a wrong current password, then the change. */
@@ -103,7 +102,7 @@ public class ProfileTest extends AuthScreens {
         assertEquals("Password changed", alertText());
         ok();
         assertTrue(change.isFinishing());
-        assertTrue(post("auth/login", "email=sara@example.com&password=secret9").getBoolean("success"));
+        assertTrue(post("auth/login", "email=sara@example.com&password=secret9").get("success").getAsBoolean());
     }
 
     @Test

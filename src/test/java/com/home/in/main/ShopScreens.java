@@ -40,7 +40,7 @@ abstract class ShopScreens extends AppTest {
     }
 
     /** Follows the screen the activity started, checking which one it is. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+    static <T extends Activity> ActivityController<T> screen(Activity from, Class<T> type) {
         Intent next = nextStarted(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();

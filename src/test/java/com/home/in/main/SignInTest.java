@@ -78,7 +78,7 @@ public class SignInTest extends AuthScreens {
     @Test
     public void unverifiedSignInIsSignedInByTheCode() throws Exception {
         String userId = post("auth/user_register", "first_name=Omar&last_name=Saleh&email=omar@example.com"
-                + "&country_code=%2B965&mobile_no=50000002&password=pass12").getString("user_id");
+                + "&country_code=%2B965&mobile_no=50000002&password=pass12").get("user_id").getAsString();
         LoginActivity login = start(LoginActivity.class, pending(LoginActivity.class));
         type(login.binding.email, "omar@example.com");
         type(login.binding.password, "pass12");
@@ -102,7 +102,7 @@ public class SignInTest extends AuthScreens {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertCarried(next);
         assertEquals(userId, store.getString("USER_ID"));
-        assertTrue(post("auth/login", "email=omar@example.com&password=pass12").getBoolean("success"));
+        assertTrue(post("auth/login", "email=omar@example.com&password=pass12").get("success").getAsBoolean());
     }
 
     @Test

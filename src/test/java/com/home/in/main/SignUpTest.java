@@ -40,7 +40,7 @@ public class SignUpTest extends AuthScreens {
         assertEquals("50000002", store.getString("USER_MOBILE"));
         assertEquals("", store.getString("USER_ID"));
         String userId = verification.getIntent().getStringExtra("user_id");
-        assertEquals("Omar", post("auth/get_profile", "user_id=" + userId).getString("first_name"));
+        assertEquals("Omar", post("auth/get_profile", "user_id=" + userId).get("first_name").getAsString());
         code("50000002");
     }
 
@@ -81,7 +81,7 @@ public class SignUpTest extends AuthScreens {
         pickUae(signUp.binding.countryCode, () -> signUp.countryCodeBinding);
         click(signUp.binding.signUp);
         String userId = nextStarted(signUp).getStringExtra("user_id");
-        assertEquals("+971", post("auth/get_profile", "user_id=" + userId).getString("country_code"));
+        assertEquals("+971", post("auth/get_profile", "user_id=" + userId).get("country_code").getAsString());
 
         LoginWithMobileNumber mobile = start(LoginWithMobileNumber.class);
         pickUae(mobile.binding.countryCode, () -> mobile.countryCodeBinding);
@@ -89,7 +89,7 @@ public class SignUpTest extends AuthScreens {
         click(mobile.binding.loginWithMobile);
         userId = nextStarted(mobile).getStringExtra("user_id");
         assertEquals("+971", store.getString("USER_COUNTRY_CODE"));
-        assertEquals("+971", post("auth/get_profile", "user_id=" + userId).getString("country_code"));
+        assertEquals("+971", post("auth/get_profile", "user_id=" + userId).get("country_code").getAsString());
     }
 
     @Test
