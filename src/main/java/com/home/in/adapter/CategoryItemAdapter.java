@@ -60,6 +60,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
 
         final Product.Pojo pojo = arrayList.get(position);
         holder.binding.setProduct(pojo);
+        holder.binding.quantity.setText(String.valueOf(pojo.quantity));
         holder.binding.price.setText(pojo.price +" KD");
         holder.binding.DisPrice.setText(pojo.original_price+ " KD");
         // The old price and discount label are hidden when there is no discount.

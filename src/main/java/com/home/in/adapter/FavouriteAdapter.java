@@ -71,6 +71,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         // when bound.
         final Product.Pojo pojo = arrayList.get(i);
         viewHolder.binding.setProduct(pojo);
+        viewHolder.binding.quantity.setText(String.valueOf(pojo.quantity));
 
         // Price is concatenated as is with a " KD" suffix, so 2.5 shows as "2.5 KD" with no fixed
         // decimals.

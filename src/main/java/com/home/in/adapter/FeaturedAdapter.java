@@ -65,6 +65,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         final Product.Pojo pojo = arrayList.get(i);
         viewHolder.binding.setProduct(pojo);
+        viewHolder.binding.quantity.setText(String.valueOf(pojo.quantity));
 
         // Price is concatenated as is, with no rounding.
         viewHolder.binding.price.setText(pojo.price + " KD");

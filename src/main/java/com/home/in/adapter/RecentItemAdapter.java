@@ -62,6 +62,7 @@ public class RecentItemAdapter extends RecyclerView.Adapter<RecentItemAdapter.Vi
     public void onBindViewHolder(RecentItemAdapter.ViewHolder holder, int position) {
         Product.Pojo pojo = arrayList.get(position);
         holder.binding.setProduct(pojo);
+        holder.binding.quantity.setText(String.valueOf(pojo.quantity));
         holder.binding.price.setText(pojo.price+" KD");
 
         holder.binding.DisPrice.setText(pojo.original_price+" KD");

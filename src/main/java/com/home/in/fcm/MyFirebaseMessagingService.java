@@ -63,9 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, SplashActivity.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT: every notification uses the same code, so the intent
-        // can be fired only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // Each notification's own id as request code, so each one keeps its own one-shot intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         NotificationManager notificationManager =

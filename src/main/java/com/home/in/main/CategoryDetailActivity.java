@@ -102,6 +102,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
                 binding.ivCancel.setVisibility(View.GONE);
                 binding.search.setText("");
                 getFood();
+                binding.title.setText(getIntent().getStringExtra("categoryName"));
             }
         });
         // A "search" extra opens the screen as search results by simulating a tap on the search

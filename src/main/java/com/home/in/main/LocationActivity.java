@@ -55,10 +55,10 @@ public class LocationActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         binding.city.setText(list.get(which));
-                        // Clearing first stops districts from the previous city piling up. The
-                        // district text itself is not cleared, so it can still name a district of
-                        // the old city.
+                        // Clearing first stops districts from the previous city piling up, and
+                        // the old city's district no longer shows.
                         lstDistrict.clear();
+                        binding.district.setText("");
                         // The case labels must match the lstCity strings exactly, underscore
                         // included. A city without a case leaves the list empty.
                         switch (list.get(which)) {

@@ -1,6 +1,7 @@
 package com.home.in.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,10 +41,14 @@ public class CategoryBrowseTest extends CatalogueBase {
     @Test
     public void stepperSetsTheCartLineAndSearchCancelBringsBackTheProducts() {
         signIn();
+        post("cart/add_cart", "user_id=1&price_unit=piece&product_id=2&qty=3");
         CategoryDetailActivity products = start(CategoryDetailActivity.class, new Intent(context(), CategoryDetailActivity.class)
                 .putExtra("categoryId", "1").putExtra("categoryName", "Flowers"));
         waitFor("the flowers", () -> count(products.binding.items) == 3);
+        assertEquals("3", ((RowItemBinding) row(products.binding.items, 1)).quantity.getText().toString());
         RowItemBinding rose = row(products.binding.items, 0);
+        assertNotNull(rose.minus.getDrawable());
+        assertNotNull(rose.plus.getDrawable());
         click(rose.plus);
         waitFor("one in the cart", () -> cartQty(1) == 1);
         click(rose.plus);
@@ -52,7 +57,7 @@ public class CategoryBrowseTest extends CatalogueBase {
         waitFor("one again", () -> cartQty(1) == 1);
         assertEquals("1", rose.quantity.getText().toString());
         waitFor("the cart badge", () -> products.binding.cart.getVisibility() == View.VISIBLE
-                && products.binding.cartCount.getText().toString().equals("1"));
+                && products.binding.cartCount.getText().toString().equals("2"));
 
         type(products.binding.search, "rose");
         click(products.binding.ivSearch);
@@ -63,5 +68,6 @@ public class CategoryBrowseTest extends CatalogueBase {
         waitFor("the flowers again", () -> count(products.binding.items) == 3);
         assertEquals("", products.binding.search.getText().toString());
         assertEquals(View.VISIBLE, products.binding.ivSearch.getVisibility());
+        assertEquals("Flowers", products.binding.title.getText().toString());
     }
 }

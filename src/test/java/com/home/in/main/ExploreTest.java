@@ -1,6 +1,7 @@
 package com.home.in.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +23,8 @@ public class ExploreTest extends CatalogueBase {
         waitFor("the featured grid", () -> count(home.vegetables) == 4);
         RowFoodItemBinding first = row(home.vegetables, 0);
         assertEquals("Red rose box", first.itemName.getText().toString());
+        assertNotNull(first.minus.getDrawable());
+        assertNotNull(first.plus.getDrawable());
         assertEquals(View.GONE, first.favourites.getVisibility());
         assertEquals(View.GONE, home.cartCount.getVisibility());
 
@@ -44,5 +47,7 @@ public class ExploreTest extends CatalogueBase {
         assertEquals("1", home.cartCount.getText().toString());
         waitFor("the featured grid", () -> count(home.vegetables) == 4);
         assertEquals(View.VISIBLE, ((RowFoodItemBinding) row(home.vegetables, 0)).favourites.getVisibility());
+        // a row shows the quantity the cart holds
+        assertEquals("2", ((RowFoodItemBinding) row(home.vegetables, 2)).quantity.getText().toString());
     }
 }

@@ -16,6 +16,7 @@ public class FavouritesTest extends CatalogueBase {
     @Test
     public void favouritesListAddsToCartAndRemoves() {
         signIn();
+        post("cart/add_cart", "user_id=1&price_unit=piece&product_id=2&qty=3");
         MainActivity main = start(MainActivity.class);
         click(main.binding.llProfile);
         click(((FragmentProfileBinding) binding(shown(main))).favourite);
@@ -23,8 +24,9 @@ public class FavouritesTest extends CatalogueBase {
         waitFor("the favourites", () -> count(favourites.recyclerView) == 1);
         RowFoodItemBinding white = row(favourites.recyclerView, 0);
         assertEquals("White rose bouquet", white.itemName.getText().toString());
+        assertEquals("3", white.quantity.getText().toString());
         click(white.plus);
-        waitFor("one in the cart", () -> cartQty(2) == 1);
+        waitFor("four in the cart", () -> cartQty(2) == 4);
         click(white.favourites);
         waitFor("the list emptied", () -> count(favourites.recyclerView) == 0);
         assertEquals("", favourites());

@@ -1,6 +1,7 @@
 package com.home.in.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -44,7 +45,11 @@ public class ItemDetailTest extends CatalogueBase {
         ItemDetailActivity rose = open(main, 0);
         waitFor("the recently viewed", () -> rose.binding.tvRecent.getVisibility() == View.VISIBLE
                 && count(rose.binding.recyclerView) == 2);
-        assertEquals("Tulip vase", ((RowRecentItemBinding) row(rose.binding.recyclerView, 1)).itemName.getText().toString());
+        RowRecentItemBinding recentTulip = row(rose.binding.recyclerView, 1);
+        assertEquals("Tulip vase", recentTulip.itemName.getText().toString());
+        assertEquals("1", recentTulip.quantity.getText().toString());
+        assertNotNull(recentTulip.minus.getDrawable());
+        assertNotNull(recentTulip.plus.getDrawable());
     }
 
     @Test

@@ -71,6 +71,10 @@ public class StartTest extends AuthScreens {
         pick("Al Iskan");
         assertEquals("Makka", location.binding.city.getText().toString());
         assertEquals("Al Iskan", location.binding.district.getText().toString());
+        // another city clears the old city's district
+        click(location.binding.city);
+        pick("Abha");
+        assertEquals("", location.binding.district.getText().toString());
         click(location.binding.save);
         Intent next = nextStarted(location);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
