@@ -623,7 +623,7 @@ public class ShopBackend {
         User u = user(r);
         if (u == null) return list(false, "Please sign in", new JsonArray());
         List<Address> mine = db.addresses.stream().filter(a -> a.user_id == u.user_id).collect(Collectors.toList());
-        return list(true, mine.isEmpty() ? "No address found" : "", gson.toJsonTree(mine));
+        return list(!mine.isEmpty(), mine.isEmpty() ? "No address found" : "", gson.toJsonTree(mine));
     }
 
     JsonObject saveAddress(Req r) {
@@ -652,6 +652,8 @@ public class ShopBackend {
         a.house = r.s("house");
         a.apartment = r.s("apartment");
         a.extra_details = r.s("extra_details");
+        a.latitude = r.d("latitude");
+        a.longitude = r.d("longitude");
         JsonObject o = reply(true, id.isEmpty() ? "Address added" : "Address updated");
         o.addProperty("address_id", "" + a.address_id);
         return o;

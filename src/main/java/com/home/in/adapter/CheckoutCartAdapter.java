@@ -43,15 +43,15 @@ public class CheckoutCartAdapter extends RecyclerView.Adapter<CheckoutCartAdapte
         String message = pojo.gift_card_message == null ? "" : activity.getString(R.string.gift_title_message) + pojo.gift_card_message;
         holder.binding.message.setText(message);
         Glide.with(activity).load(pojo.product_image).into(holder.binding.image);
-        holder.binding.price.setText(String.format("%s KD", String.valueOf(pojo.qty * pojo.product_price)));
+        holder.binding.price.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
         if (pojo.gift_wrapping) {
             // With wrapping, the total is qty times (price plus wrap price), e.g. 2 x (5 + 1) =
             // "12 KD", and the wrap line is 2 x 1 = "2 KD".
-            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(pojo.qty * (pojo.product_price + pojo.gift_wrapping_price))));
+            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * (pojo.product_price + pojo.gift_wrapping_price) * 1000) / 1000f)));
 
-            holder.binding.wrappingPrice.setText(String.format("%s KD", String.valueOf(pojo.qty * pojo.gift_wrapping_price)));
+            holder.binding.wrappingPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.gift_wrapping_price * 1000) / 1000f)));
         } else {
-            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(pojo.qty * pojo.product_price)));
+            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
             holder.binding.wrappingPrice.setText("0 KD");
         }
 

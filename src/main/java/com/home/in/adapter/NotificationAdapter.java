@@ -45,7 +45,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -98,7 +98,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

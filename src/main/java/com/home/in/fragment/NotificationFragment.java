@@ -84,8 +84,7 @@ public class NotificationFragment extends Fragment {
                         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
                         StringReader reader = new StringReader(responses);
                         Notifi order = gson.fromJson(reader, Notifi.class);
-                        // Passes order.orders without a listener; a null list reaches the adapter
-                        // unchecked.
+                        // Passes order.orders without a listener; a null list shows no rows.
                         NotificationAdapter adapter = new NotificationAdapter(activity, order.orders);
                         binding.foodItems.setAdapter(adapter);
                     } else {
@@ -93,6 +92,7 @@ public class NotificationFragment extends Fragment {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

@@ -145,11 +145,11 @@ public class AddAddressActivity extends AppCompatActivity {
         // Default to "Home" only for a new address, keeping an edited address's type
         if (pojo == null)
             binding.home.performClick();
-        // Needs area from getArea; tapping before that response arrives throws a
-        // NullPointerException because area is still null.
+        // Needs area from getArea; until that response has come, a tap does nothing.
         binding.area.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (area == null || area.address == null) return;
                 ArrayList<String> list = new ArrayList<>();
 
                 for (Area.Pojo a : area.address)
@@ -177,8 +177,9 @@ public class AddAddressActivity extends AppCompatActivity {
         // Any other result, such as back from the map, leaves the saved coordinates unchanged.
         if (resultCode == RESULT_OK)
             if (requestCode == 35) {
-                // Writes into pojo, which is only non-null after getArea succeeds for a new
-                // address. -99.99 is the value used when the extra is missing.
+                // Writes into pojo, which for a new address is made here when getArea has not
+                // made it. -99.99 is the value used when the extra is missing.
+                if (pojo == null) pojo = new Address.Pojo();
                 pojo.latitude = data.getDoubleExtra("latitude", -99.99);
                 pojo.longitude = data.getDoubleExtra("longitude", -99.99);
                 binding.location.setText(getString(R.string.change_loc));
@@ -205,7 +206,7 @@ public class AddAddressActivity extends AppCompatActivity {
         RetrofitHelper retrofitHelper = new RetrofitHelper(activity);
         Call<ResponseBody> call;
         // A non-zero address_id picks the overload that updates that address; zero creates a new
-        // one. Coordinates set from the map are not passed in either call.
+        // one. Both send the coordinates set from the map.
         if (pojo.address_id != 0)
             call = retrofitHelper.api().add_address(
                     pojo.address_id,
@@ -219,7 +220,9 @@ public class AddAddressActivity extends AppCompatActivity {
                     binding.avenue.getText().toString(),
                     binding.house.getText().toString(),
                     binding.apartment.getText().toString(),
-                    binding.additionalNotes.getText().toString());
+                    binding.additionalNotes.getText().toString(),
+                    pojo.latitude,
+                    pojo.longitude);
         else
             call = retrofitHelper.api().add_address(
                     storeUserData.getString("USER_ID"),
@@ -232,7 +235,9 @@ public class AddAddressActivity extends AppCompatActivity {
                     binding.avenue.getText().toString(),
                     binding.house.getText().toString(),
                     binding.apartment.getText().toString(),
-                    binding.additionalNotes.getText().toString());
+                    binding.additionalNotes.getText().toString(),
+                    pojo.latitude,
+                    pojo.longitude);
         retrofitHelper.callApi(activity, call, new RetrofitHelper.ConnectionCallBack() {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
@@ -257,6 +262,7 @@ public class AddAddressActivity extends AppCompatActivity {
                         Utils.serverError(activity, response.code());
                 } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 
@@ -298,6 +304,7 @@ public class AddAddressActivity extends AppCompatActivity {
                         Utils.serverError(activity, response.code());
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

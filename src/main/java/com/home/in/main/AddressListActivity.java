@@ -124,7 +124,10 @@ public class AddressListActivity extends AppCompatActivity {
                             list.clear();
                             list.addAll(address.address);
                             addressAdapter.notifyDataSetChanged();
-                        } else
+                        } else {
+                            // No addresses: the last one shown is gone as well.
+                            list.clear();
+                            addressAdapter.notifyDataSetChanged();
                             new AlertDialog.Builder(activity).setMessage(getString(R.string.empty_add)).setPositiveButton(getString(R.string.add_address__), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -132,6 +135,7 @@ public class AddressListActivity extends AppCompatActivity {
                                     dialogInterface.dismiss();
                                 }
                             }).create().show();
+                        }
                     } else
                         Utils.serverError(activity, response.code());
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {

@@ -76,8 +76,7 @@ public class CartActivity extends AppCompatActivity {
 
             @Override
             public void onDelete(int position) {
-                // The position is passed as deleteItem's id, which goes to update_cart as the cart
-                // id.
+                // The adapter hands over the line's cart_id here, which goes to update_cart.
                 deleteItem(position);
             }
         };
@@ -137,8 +136,8 @@ public class CartActivity extends AppCompatActivity {
                         Log.i("TAG", "onSuccess: " + json);
                         StringReader reader = new StringReader(json);
                         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
-                        // The list is cleared before parsing, so if parsing throws, the adapter is
-                        // left holding an empty list that it has not yet been told about.
+                        // The list is cleared before parsing; if parsing throws, the catch tells
+                        // the adapter.
                         list.clear();
                         // The parsed cart is kept in Constants.cart as well, because the click
                         // handlers and GiftMessageDialog index into Constants.cart.items by
@@ -177,6 +176,8 @@ public class CartActivity extends AppCompatActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

@@ -186,9 +186,8 @@ public class OrderActivity extends AppCompatActivity {
                         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                                 .serializeNulls().create();
                         Order order = gson.fromJson(reader, Order.class);
-                        // Only the first entry of orders is used; an empty list throws
-                        // IndexOutOfBoundsException, which the catch below does not handle, and a
-                        // missing orders field ends in the NullPointerException branch.
+                        // Only the first entry of orders is used; an empty list or a missing
+                        // orders field ends in the catch below.
                         pojo = order.orders.get(0);
 
                         binding.deliveryAddress.setText(pojo.address_type + "\n" +
@@ -249,7 +248,7 @@ public class OrderActivity extends AppCompatActivity {
                     } else {
                         Utils.serverError(activity, response.code());
                     }
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                } catch (IOException | NullPointerException | JsonSyntaxException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }

@@ -141,14 +141,14 @@ public interface API
      */
     @FormUrlEncoded
     @POST("auth/add_edit_address")
-    Call<ResponseBody> add_address(@Field("user_id") String user_id, @Field("address_type") String address_type, @Field("address_name") String address_name, @Field("area_id") String area_id, @Field("sub_area_id") String sub_area_id, @Field("block") String block, @Field("street") String street, @Field("avenue") String avenue, @Field("house") String house, @Field("apartment") String apartment, @Field("extra_details") String extra_details);
+    Call<ResponseBody> add_address(@Field("user_id") String user_id, @Field("address_type") String address_type, @Field("address_name") String address_name, @Field("area_id") String area_id, @Field("sub_area_id") String sub_area_id, @Field("block") String block, @Field("street") String street, @Field("avenue") String avenue, @Field("house") String house, @Field("apartment") String apartment, @Field("extra_details") String extra_details, @Field("latitude") double latitude, @Field("longitude") double longitude);
 
     /**
      * Editing form; pass the id of an existing Address.Pojo.
      */
     @FormUrlEncoded
     @POST("auth/add_edit_address")
-    Call<ResponseBody> add_address(@Field("address_id") int address_id, @Field("user_id") String user_id, @Field("address_type") String address_type, @Field("address_name") String address_name, @Field("area_id") String area_id, @Field("sub_area_id") String sub_area_id, @Field("block") String block, @Field("street") String street, @Field("avenue") String avenue, @Field("house") String house, @Field("apartment") String apartment, @Field("extra_details") String extra_details);
+    Call<ResponseBody> add_address(@Field("address_id") int address_id, @Field("user_id") String user_id, @Field("address_type") String address_type, @Field("address_name") String address_name, @Field("area_id") String area_id, @Field("sub_area_id") String sub_area_id, @Field("block") String block, @Field("street") String street, @Field("avenue") String avenue, @Field("house") String house, @Field("apartment") String apartment, @Field("extra_details") String extra_details, @Field("latitude") double latitude, @Field("longitude") double longitude);
 
     @FormUrlEncoded
     @POST("auth/delete_address")

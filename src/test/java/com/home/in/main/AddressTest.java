@@ -3,7 +3,10 @@ package com.home.in.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -89,6 +92,8 @@ public class AddressTest extends ShopScreens {
         waitFor("the new address", () -> rows(list.binding.recyclerView) == 2);
         assertEquals("Office", address(list, 1).title.getText().toString());
         assertEquals("Jabriya,7,20,5", address(list, 1).address.getText().toString());
+        assertEquals(29.4, list.list.get(1).latitude, 0.5);
+        assertEquals(48.0, list.list.get(1).longitude, 0.5);
 
         click(address(list, 1).mainLayout);
         AddAddressActivity edit = form(follow(list, AddAddressActivity.class));
@@ -106,6 +111,28 @@ public class AddressTest extends ShopScreens {
         choose(menu, 1);
         waitFor("the list without the deleted address", () -> rows(list.binding.recyclerView) == 1);
         assertEquals("Office", address(list, 0).title.getText().toString());
+
+        click(address(list, 0).options);
+        choose(listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), 1);
+        waitFor("the empty address book", () -> rows(list.binding.recyclerView) == 0);
+        assertEquals(list.getString(R.string.empty_add), alertText());
+    }
+
+    /** Opened offline, the form has no area list: a tap on the area or a point from the map is taken without a crash. */
+    @Test
+    public void formOpenedOfflineTakesAMapPoint() throws Exception {
+        signInWithCart();
+        ConnectivityManager net = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        AddAddressActivity add = start(AddAddressActivity.class);
+        shadowOf(net).setActiveNetworkInfo(online);
+        click(add.binding.area);
+        click(add.binding.location);
+        Intent pick = nextStarted(add);
+        shadowOf(add).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("latitude", 29.4).putExtra("longitude", 48.0));
+        assertEquals(add.getString(R.string.change_loc), add.binding.location.getText().toString());
+        assertEquals(29.4, add.pojo.latitude, 0);
     }
 
     /** Next reports the first missing field only, in the order area, block, house, street. */

@@ -20,13 +20,18 @@ import com.home.in.databinding.FragmentOrdersBinding;
 import com.home.in.databinding.FragmentProfileBinding;
 import com.home.in.databinding.RowNotificationBinding;
 import com.home.in.databinding.RowOrderBinding;
+import com.home.in.databinding.RowOrderItemBinding;
 import com.home.in.fragment.NotificationFragment;
 import com.home.in.fragment.OrderFragment;
+import com.home.in.pojo.Order;
 import com.home.in.utils.RetrofitHelper;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 30 and 31 from the profile tab: orders, their details, cancel and rating; notifications. */
 public class OrderTest extends ShopScreens {
@@ -115,6 +120,29 @@ public class OrderTest extends ShopScreens {
             assertEquals(c[0], c[1], shown);
             assertEquals(c[0], c[0].equals("Complete"), order.binding.rating.getVisibility() == View.VISIBLE && !order.binding.rating.isIndicator());
         }
+    }
+
+    /** A line costs qty x unit price (plus wrapping), shown to the fils and not with the float's stray digits. */
+    @Test
+    public void orderLinePricesShowNoRoundingDigits() throws Exception {
+        Order.Pojo pojo = new Gson().fromJson("{\"order_id\": 7, \"order_status\": \"Pending\", \"rating\": \"\", \"item\": [{\"product_name\": "
+                + "\"Rose\", \"qty\": 3, \"product_price\": 1.1, \"gift_wrapping\": true, \"gift_wrapping_price\": 0.7}]}", Order.Pojo.class);
+        OrderActivity order = start(OrderActivity.class, new Intent(context(), OrderActivity.class).putExtra("pojo", pojo));
+        RowOrderItemBinding line = DataBindingUtil.getBinding(row(order.binding.recyclerView, 0));
+        assertEquals("3.3 KD", line.price.getText().toString());
+        assertEquals("5.4 KD", line.totalPrice.getText().toString());
+        assertEquals("2.1 KD", line.wrappingPrice.getText().toString());
+    }
+
+    /** An order id the server does not know leaves the screen open and empty. */
+    @Test
+    public void unknownOrderOpensWithoutACrash() throws Exception {
+        signInWithCart(1, 1);
+        int id = order();
+        OrderActivity order = start(OrderActivity.class, new Intent(context(), OrderActivity.class).putExtra("orderId", "" + (id + 1000)));
+        waitFor("the reply", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(order.isFinishing());
+        assertEquals("", order.binding.orderId.getText().toString());
     }
 
     @Test
