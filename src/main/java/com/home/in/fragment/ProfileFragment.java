@@ -188,13 +188,14 @@ public class ProfileFragment extends Fragment {
                                 && jsonObject.getString("admin_approve").equalsIgnoreCase("Approve")) {
                             storeUserData.setString("USER_TYPE", jsonObject.getString("user_type"));
                         } else {
-                            startActivity(new Intent(activity, UserProfileActivity.class));
+                            activity.startActivity(new Intent(activity, UserProfileActivity.class));
                         }
                     } else {
                         Utils.showAlert(activity, jsonObject.getString("message"));
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

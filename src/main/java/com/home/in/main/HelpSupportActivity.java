@@ -62,8 +62,8 @@ public class HelpSupportActivity extends AppCompatActivity {
                         Log.i("TAG", "onSuccess: " + response1);
                         JSONObject jsonObject = new JSONObject(response1);
                         // The "data" field is treated as an HTML string; if it is missing,
-                        // getString throws a JSONException and the page stays empty.
-                        binding.webView.loadData(jsonObject.getString("data"),"text/html", "UTF-8");
+                        // getString throws a JSONException, reported as a server error.
+                        binding.webView.loadDataWithBaseURL(null, jsonObject.getString("data"),"text/html", "UTF-8", null);
                     }
                     else {
                         Utils.serverError(activity, response.code());
@@ -73,6 +73,7 @@ public class HelpSupportActivity extends AppCompatActivity {
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

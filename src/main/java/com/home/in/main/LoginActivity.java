@@ -167,6 +167,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

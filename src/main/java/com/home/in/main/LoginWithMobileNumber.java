@@ -136,6 +136,7 @@ public class LoginWithMobileNumber extends AppCompatActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

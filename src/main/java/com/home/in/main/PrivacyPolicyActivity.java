@@ -63,14 +63,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                         Log.i("TAG", "onSuccess: " + res);
                         JSONObject object = new JSONObject(res);
                         // The "data" field is HTML rendered as-is; a missing key throws
-                        // JSONException and leaves the page blank. With loadData, '#' or '%' in
-                        // the content can be misread unless encoded.
-                        binding.webView.loadData(object.getString("data"), "text/html", "UTF-8");
+                        // JSONException, reported as a server error.
+                        binding.webView.loadDataWithBaseURL(null, object.getString("data"), "text/html", "UTF-8", null);
                     } else {
                         Utils.serverError(activity, response.code());
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

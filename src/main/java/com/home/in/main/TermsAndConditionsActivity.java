@@ -61,8 +61,8 @@ public class TermsAndConditionsActivity extends AppCompatActivity {
                         String result = response.body().string();
                         Log.i("TAG", "onSuccess: " + result);
                         JSONObject jsonObject = new JSONObject(result);
-                        // loadData takes the HTML as a plain string and has no base URL.
-                        binding.webView.loadData(jsonObject.getString("data"), "text/html", "UTF-8");
+                        // The HTML goes in as a plain string, with no base URL.
+                        binding.webView.loadDataWithBaseURL(null, jsonObject.getString("data"), "text/html", "UTF-8", null);
                     } else {
                         Utils.serverError(activity, response.code());
                     }

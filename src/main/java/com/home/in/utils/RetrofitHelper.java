@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds one Retrofit client per instance and forwards call results to a single stored listener.
+ * Builds one Retrofit client per instance and forwards each call's result to the listener passed with it.
  */
 public class RetrofitHelper {
     public interface ConnectionCallBack {
@@ -61,9 +61,9 @@ public class RetrofitHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constants.URL)
                 .client(client.newBuilder()
-                        .connectTimeout(120000, TimeUnit.SECONDS)
-                        .readTimeout(120000, TimeUnit.SECONDS)
-                        .writeTimeout(120000, TimeUnit.SECONDS)
+                        .connectTimeout(120000, TimeUnit.MILLISECONDS)
+                        .readTimeout(120000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(120000, TimeUnit.MILLISECONDS)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -84,8 +84,7 @@ public class RetrofitHelper {
             Utils.internetAlert(activity);
             return;
         }
-        // The listener is stored in a field, so a second call on the same instance redirects
-        // earlier pending responses to the newer listener.
+        // Each response goes to the listener passed with its own call.
         this.connectionCallBack = connectionListener;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -94,8 +93,8 @@ public class RetrofitHelper {
                 // Only status 200 counts as success; other 2xx codes such as 201 or 204 go to
                 // onError.
                 if (response.code() == 200) {
-                    if(connectionCallBack!=null){
-                        connectionCallBack.onSuccess(response);
+                    if(connectionListener!=null){
+                        connectionListener.onSuccess(response);
                     }
                 }
                 else{
@@ -105,13 +104,13 @@ public class RetrofitHelper {
                         // case reports the response code with the exception message.
                         error = response.errorBody().string();
                         Log.i("TAG", "onResponse: " + error);
-                        if (connectionCallBack!=null)
-                            connectionCallBack.onError(response.code(), error);
+                        if (connectionListener!=null)
+                            connectionListener.onError(response.code(), error);
                     } catch (IOException|NullPointerException e) {
                         Log.i("TAG", "onResponse: "+call.request().url());
                         e.printStackTrace();
-                        if (connectionCallBack!=null)
-                            connectionCallBack.onError(response.code(), e.getMessage());
+                        if (connectionListener!=null)
+                            connectionListener.onError(response.code(), e.getMessage());
                     }
                 }
             }
@@ -132,8 +131,8 @@ public class RetrofitHelper {
                 }else if(t instanceof  Exception){
                     error = t.getMessage();
                 }
-                if (connectionCallBack!=null)
-                    connectionCallBack.onError(-1, error);
+                if (connectionListener!=null)
+                    connectionListener.onError(-1, error);
             }
         });
 

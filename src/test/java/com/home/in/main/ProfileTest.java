@@ -17,11 +17,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.home.in.R;
 import com.home.in.fragment.ProfileFragment;
+import com.home.in.utils.RetrofitHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /** Jobs 13-16: the profile and its photo, change password, log out and language, the About pages. */
 public class ProfileTest extends AuthScreens {
@@ -140,8 +145,36 @@ public class ProfileTest extends AuthScreens {
         for (int i = 0; i < rows.length; i++) {
             click(rows[i]);
             WebView web = follow(about, pages[i].asSubclass(Activity.class)).findViewById(R.id.webView);
-            waitFor("the page", () -> shadowOf(web).getLastLoadData() != null);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains("<h3>" + titles[i] + "</h3>"));
+            waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>" + titles[i] + "</h3>"));
         }
+    }
+
+    /** Two calls on one helper: each reply reaches the listener of its own call. */
+    @Test
+    public void eachCallOnOneHelperAnswersItsOwnListener() {
+        Activity screen = start(AboutActivity.class);
+        RetrofitHelper helper = new RetrofitHelper(screen);
+        String[] got = new String[2];
+        for (int i = 0; i < 2; i++) {
+            int call = i;
+            helper.callApi(screen, i == 0 ? helper.api().terms_and_condition() : helper.api().privacy_policy(), new RetrofitHelper.ConnectionCallBack() {
+                @Override
+                public void onSuccess(Response<ResponseBody> response) {
+                    try {
+                        got[call] = response.body().string();
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                }
+            });
+        }
+        waitFor("both replies", () -> got[0] != null && got[1] != null);
+        assertTrue(got[0].contains("Terms and conditions"));
+        assertTrue(got[1].contains("Privacy policy"));
     }
 }
