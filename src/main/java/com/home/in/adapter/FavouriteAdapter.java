@@ -107,14 +107,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                 // Icon and flag flip locally before the server answers; onError does nothing, so a
                 // failed request leaves the local state flipped.
                 if (pojo.is_favourite == 0) {
-                    arrayList.get(i).is_favourite = 1;
+                    arrayList.get(viewHolder.getAdapterPosition()).is_favourite = 1;
                     pojo.is_favourite = 1;
                     viewHolder.binding.favourites.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.liked));
                 } else {
-                    // Both branches write 1 through arrayList.get(i), while the next line writes
-                    // to pojo; when these are the same object, the later write wins.
-                    arrayList.get(i).is_favourite = 1;
+                    arrayList.get(viewHolder.getAdapterPosition()).is_favourite = 0;
                     pojo.is_favourite = 0;
                     viewHolder.binding.favourites.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.unliked));

@@ -91,6 +91,7 @@ public class CategoriesFragment extends Fragment {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 

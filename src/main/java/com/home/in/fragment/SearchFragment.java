@@ -72,8 +72,8 @@ public class SearchFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A request is sent on every keystroke. Responses can arrive out of order, so an
-                // older result may overwrite a newer one.
+                // A request is sent on every keystroke; a reply for text that has since changed
+                // is dropped.
                 if (s.toString().length() > 0) {
                     getFoods();
                 } else {
@@ -92,12 +92,14 @@ public class SearchFragment extends Fragment {
     private void getFoods() {
         RetrofitHelper helper = new RetrofitHelper(activity);
         // The user ID is sent as an empty string when no one is signed in.
-        Call<ResponseBody> call = helper.api().search_product(binding.edSearch.getText().toString(),
+        String query = binding.edSearch.getText().toString();
+        Call<ResponseBody> call = helper.api().search_product(query,
                 storeUserData.getString("USER_ID"));
 
         helper.callApi(activity, call, new RetrofitHelper.ConnectionCallBack() {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
+                if (!query.equals(binding.edSearch.getText().toString())) return;
                 try {
                     if (response.code() != 200) {
                         Utils.serverError(activity, response.code());
@@ -111,8 +113,8 @@ public class SearchFragment extends Fragment {
 
                     StringReader reader = new StringReader(responseData);
                     Product product = gson.fromJson(reader, Product.class);
-                    // A null food list throws NullPointerException, which is caught below and only
-                    // logged. The previous list then stays on screen.
+                    // A null food list throws NullPointerException, which is caught below and
+                    // reported. The previous list then stays on screen.
                     if (product.food.isEmpty()) {
                         // The old adapter is not cleared, only hidden, so it becomes visible again
                         // once a later search has results.
@@ -124,6 +126,7 @@ public class SearchFragment extends Fragment {
 
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    Utils.serverError(activity, response.code());
                 }
             }
 
@@ -143,6 +146,7 @@ public class SearchFragment extends Fragment {
         helper.callApi(activity, call, new RetrofitHelper.ConnectionCallBack() {
             @Override
             public void onSuccess(Response<ResponseBody> response) {
+                if (binding.edSearch.length() > 0) return;
                 try {
                     if (response.code() != 200) {
                         Utils.serverError(activity, response.code());

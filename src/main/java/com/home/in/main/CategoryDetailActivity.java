@@ -184,7 +184,7 @@ public class CategoryDetailActivity extends AppCompatActivity {
                         food.addAll(product.food);
                         adapter.notifyDataSetChanged();
                         // The shimmer placeholder is only removed after the first successful
-                        // product load; a failed load leaves it showing.
+                        // product load or search; a failed load leaves it showing.
                         binding.shimmer.setVisibility(View.GONE);
                         binding.shimmerViewContainer.stopShimmer();
                         binding.data.setVisibility(View.VISIBLE);
@@ -221,9 +221,13 @@ public class CategoryDetailActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         binding.ivSearch.setVisibility(View.GONE);
                         binding.ivCancel.setVisibility(View.VISIBLE);
-                        // After search results replace the grid, the cart badge is refreshed as
-                        // well.
-                        getCart();
+                        binding.shimmer.setVisibility(View.GONE);
+                        binding.shimmerViewContainer.stopShimmer();
+                        binding.data.setVisibility(View.VISIBLE);
+                        // After search results replace the grid, the cart badge of a signed-in
+                        // user is refreshed as well.
+                        if (storeUserData.getString("USER_ID").length() > 0)
+                            getCart();
                     } else {
                         Utils.serverError(activity, response.code());
                     }

@@ -120,9 +120,8 @@ public class FilterActivity extends AppCompatActivity {
         binding.clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // categoryName is not reset here, so the old name is still passed on apply while
-                // categoryId is empty.
                 categoryId = "";
+                categoryName = "";
                 subCategoryId = "";
                 brandId = "";
 
@@ -169,6 +168,8 @@ public class FilterActivity extends AppCompatActivity {
                                 // the intent extras.
                                 categoryId = categories.orders.get(which).category_id + "";
                                 categoryName = categories.orders.get(which).category_name;
+                                subCategoryId = "";
+                                binding.tvSubCategory.setText(R.string.any);
                             }
                         });
                         builder.create().show();
@@ -188,8 +189,8 @@ public class FilterActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as getCategories but keyed by the chosen categoryId. Choosing a new category does
-     * not clear an earlier subCategoryId.
+     * Same flow as getCategories but keyed by the chosen categoryId. Choosing a new category
+     * clears an earlier subCategoryId.
      */
     private void getSubCategories() {
         RetrofitHelper helper = new RetrofitHelper(activity);

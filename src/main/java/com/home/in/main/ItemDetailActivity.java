@@ -63,9 +63,9 @@ public class ItemDetailActivity extends AppCompatActivity {
 
     private void setData() {
 
-        // Prepends the id to the comma-separated history, so the newest view comes first. Nothing
-        // removes duplicates or caps the length here, so repeat visits add the id again each time.
-        storeUserData.setString("RECENT_VIEW", pojo.product_id + "," + storeUserData.getString("RECENT_VIEW"));
+        // Prepends the id to the comma-separated history, so the newest view comes first; an
+        // earlier entry of the same id is dropped.
+        storeUserData.setString("RECENT_VIEW", pojo.product_id + "," + ("," + storeUserData.getString("RECENT_VIEW")).replace("," + pojo.product_id + ",", ",").substring(1));
         Log.i("TAG", "onCreate: " + storeUserData.getString("RECENT_VIEW"));
 
         binding.price.setText(pojo.price + " KD");
@@ -93,8 +93,8 @@ public class ItemDetailActivity extends AppCompatActivity {
                     pojo.quantity++;
                     binding.quantity.setText(String.valueOf(pojo.quantity));
                     // The shown price is quantity times unit price. For example, 3 at 1.5 shows
-                    // "4.5 KD". Arithmetic on floating-point values can show long decimals.
-                    binding.price.setText(String.format("%s KD", (pojo.quantity * pojo.price) + ""));
+                    // "4.5 KD", rounded to the fils.
+                    binding.price.setText(String.format("%s KD", (Math.round(pojo.quantity * pojo.price * 1000) / 1000f) + ""));
                     addCart(pojo, pojo.quantity);
                 } else
                     Utils.showAlert(activity, activity.getString(R.string.not_ava));
@@ -109,7 +109,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                 if (pojo.quantity > 1) {
                     pojo.quantity--;
                     binding.quantity.setText(String.valueOf(pojo.quantity));
-                    binding.price.setText(String.format("%s KD", (pojo.quantity * pojo.price) + ""));
+                    binding.price.setText(String.format("%s KD", (Math.round(pojo.quantity * pojo.price * 1000) / 1000f) + ""));
                     addCart(pojo, pojo.quantity);
                 }
             }
@@ -173,7 +173,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                     if (pojo.quantity < pojo.total_qty) {
                         pojo.quantity++;
                         binding.quantity.setText(String.valueOf(pojo.quantity));
-                        binding.price.setText(String.format("%s KD", (pojo.quantity * pojo.price) + ""));
+                        binding.price.setText(String.format("%s KD", (Math.round(pojo.quantity * pojo.price * 1000) / 1000f) + ""));
                         addCart(pojo, pojo.quantity);
                         // After the first unit is added, the add button is replaced by the
                         // quantity controls.

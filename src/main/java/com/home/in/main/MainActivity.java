@@ -111,12 +111,12 @@ public class MainActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("openProfile", false)) {
             binding.llProfile.performClick();
         }
-        // cmd 3 opens the profile tab and cmd 2 opens item details on top. -1 means no extra was
-        // given.
+        // cmd 3 opens the profile tab and cmd 2 opens item details on top, once: not again when the
+        // screen is recreated. -1 means no extra was given.
         if (getIntent().getIntExtra("cmd", -1) == 3) {
             binding.llProfile.performClick();
         }
-        if (getIntent().getIntExtra("cmd", -1) == 2) {
+        if (savedInstanceState == null && getIntent().getIntExtra("cmd", -1) == 2) {
             startActivity(new Intent(activity, ItemDetailActivity.class)
                     .putExtra("pojo", getIntent().getSerializableExtra("pojo"))
             );

@@ -70,4 +70,15 @@ public class CategoryBrowseTest extends CatalogueBase {
         assertEquals(View.VISIBLE, products.binding.ivSearch.getVisibility());
         assertEquals("Flowers", products.binding.title.getText().toString());
     }
+
+    /** Opened as search results, the screen shows them in place of its loading placeholder. */
+    @Test
+    public void openedWithASearchShowsItsResults() {
+        CategoryDetailActivity products = start(CategoryDetailActivity.class,
+                new Intent(context(), CategoryDetailActivity.class).putExtra("search", "rose"));
+        waitFor("the search results", () -> count(products.binding.items) == 2
+                && products.binding.ivCancel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, products.binding.data.getVisibility());
+        assertEquals(View.GONE, products.binding.shimmer.getVisibility());
+    }
 }

@@ -58,6 +58,23 @@ public class FilterTest extends CatalogueBase {
         assertEquals("Red rose box", ((RowItemBinding) row(products.binding.items, 0)).itemName.getText().toString());
     }
 
+    /** A new category drops the sub-category picked under the one before. */
+    @Test
+    public void newCategoryDropsTheOldSubCategory() {
+        FilterActivity filter = start(FilterActivity.class);
+        click(filter.binding.llCategory);
+        pick(0);
+        click(filter.binding.llSubCategory);
+        pick(0);
+        click(filter.binding.llCategory);
+        pick(1);
+        assertEquals(filter.getString(com.home.in.R.string.any), filter.binding.tvSubCategory.getText().toString());
+        click(filter.binding.apply);
+        Intent applied = nextStarted(filter);
+        assertEquals("2", applied.getStringExtra("categoryId"));
+        assertEquals("", applied.getStringExtra("subCategoryId"));
+    }
+
     /** From a category's products the filter hides the category rows; its price range still reaches the request. */
     @Test
     public void priceRangeReachesTheRequestFromTheProductsScreen() {

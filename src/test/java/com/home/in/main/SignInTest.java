@@ -1,7 +1,9 @@
 package com.home.in.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +12,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.home.in.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 5, 6, 8 and 12: the chooser, e-mail sign-in, verification by code, forgot password. */
 public class SignInTest extends AuthScreens {
@@ -51,6 +55,11 @@ public class SignInTest extends AuthScreens {
         assertEquals("1", store.getString("USER_ID"));
         assertEquals("Sara", store.getString("USER_FIRST_NAME"));
         assertEquals("50000001", store.getString("USER_MOBILE"));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(ItemDetailActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+        main.recreate();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     /** Validation order, then the server's answer to a wrong password: nothing is stored. */
