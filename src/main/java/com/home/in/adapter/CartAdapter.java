@@ -51,7 +51,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         holder.binding.quantity.setText(String.valueOf(pojo.qty));
         Glide.with(activity).load(pojo.product_image).into(holder.binding.image);
         // The line price is qty times unit price, e.g. 3 x 2.5 shows "7.5 KD".
-        holder.binding.price.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+        holder.binding.price.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
         holder.binding.minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 if (pojo.qty > 1) {
                     pojo.qty--;
                     holder.binding.quantity.setText(String.valueOf(pojo.qty));
-                    holder.binding.price.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+                    holder.binding.price.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
                     itemClickListener.onClick(position);
                 }
             }
@@ -73,7 +73,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 if (pojo.qty < pojo.total_qty) {
                     pojo.qty++;
                     holder.binding.quantity.setText(String.valueOf(pojo.qty));
-                    holder.binding.price.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+                    holder.binding.price.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
                     itemClickListener.onClick(position);
                 }else {
                     Utils.showAlert(activity, activity.getString(R.string.not_ava));

@@ -13,6 +13,7 @@ import com.home.in.R;
 import com.home.in.databinding.RowCheckoutCartItemBinding;
 import com.home.in.pojo.Cart;
 import com.home.in.utils.Constants;
+import com.home.in.utils.Utils;
 
 /**
  * Read-only checkout summary that reads its data straight from Constants.cart.items rather than
@@ -43,15 +44,15 @@ public class CheckoutCartAdapter extends RecyclerView.Adapter<CheckoutCartAdapte
         String message = pojo.gift_card_message == null ? "" : activity.getString(R.string.gift_title_message) + pojo.gift_card_message;
         holder.binding.message.setText(message);
         Glide.with(activity).load(pojo.product_image).into(holder.binding.image);
-        holder.binding.price.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+        holder.binding.price.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
         if (pojo.gift_wrapping) {
             // With wrapping, the total is qty times (price plus wrap price), e.g. 2 x (5 + 1) =
             // "12 KD", and the wrap line is 2 x 1 = "2 KD".
-            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * (pojo.product_price + pojo.gift_wrapping_price) * 1000) / 1000f)));
+            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * (pojo.product_price + pojo.gift_wrapping_price)))));
 
-            holder.binding.wrappingPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.gift_wrapping_price * 1000) / 1000f)));
+            holder.binding.wrappingPrice.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.gift_wrapping_price))));
         } else {
-            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
             holder.binding.wrappingPrice.setText("0 KD");
         }
 

@@ -14,6 +14,7 @@ import com.home.in.R;
 import com.home.in.controls.ClickListener;
 import com.home.in.databinding.RowOrderItemBinding;
 import com.home.in.pojo.Order;
+import com.home.in.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -67,14 +68,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
         Glide.with(activity).load(pojo.product_image).into(holder.binding.image);
 
         // The line price is qty times unit price, e.g. 2 × 3.5 gives "7.0 KD".
-        holder.binding.price.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+        holder.binding.price.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
         if (pojo.gift_wrapping) {
             // Wrapping is charged per unit, so with qty 2, price 3.5 and wrapping 0.5 the total is
             // 2 × 4.0 = "8.0 KD" and the wrapping line shows "1.0 KD".
-            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * (pojo.product_price + pojo.gift_wrapping_price) * 1000) / 1000f)));
-            holder.binding.wrappingPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.gift_wrapping_price * 1000) / 1000f)));
+            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * (pojo.product_price + pojo.gift_wrapping_price)))));
+            holder.binding.wrappingPrice.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.gift_wrapping_price))));
         } else {
-            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Math.round(pojo.qty * pojo.product_price * 1000) / 1000f)));
+            holder.binding.totalPrice.setText(String.format("%s KD", String.valueOf(Utils.fils(pojo.qty * pojo.product_price))));
             holder.binding.wrappingPrice.setText("0 KD");
         }
 

@@ -94,7 +94,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                     binding.quantity.setText(String.valueOf(pojo.quantity));
                     // The shown price is quantity times unit price. For example, 3 at 1.5 shows
                     // "4.5 KD", rounded to the fils.
-                    binding.price.setText(String.format("%s KD", (Math.round(pojo.quantity * pojo.price * 1000) / 1000f) + ""));
+                    binding.price.setText(String.format("%s KD", (Utils.fils(pojo.quantity * pojo.price)) + ""));
                     addCart(pojo, pojo.quantity);
                 } else
                     Utils.showAlert(activity, activity.getString(R.string.not_ava));
@@ -109,7 +109,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                 if (pojo.quantity > 1) {
                     pojo.quantity--;
                     binding.quantity.setText(String.valueOf(pojo.quantity));
-                    binding.price.setText(String.format("%s KD", (Math.round(pojo.quantity * pojo.price * 1000) / 1000f) + ""));
+                    binding.price.setText(String.format("%s KD", (Utils.fils(pojo.quantity * pojo.price)) + ""));
                     addCart(pojo, pojo.quantity);
                 }
             }
@@ -173,7 +173,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                     if (pojo.quantity < pojo.total_qty) {
                         pojo.quantity++;
                         binding.quantity.setText(String.valueOf(pojo.quantity));
-                        binding.price.setText(String.format("%s KD", (Math.round(pojo.quantity * pojo.price * 1000) / 1000f) + ""));
+                        binding.price.setText(String.format("%s KD", (Utils.fils(pojo.quantity * pojo.price)) + ""));
                         addCart(pojo, pojo.quantity);
                         // After the first unit is added, the add button is replaced by the
                         // quantity controls.

@@ -49,6 +49,14 @@ public class Utils {
         progressDialog = null;
     }
 
+    /**
+     * An amount in KD rounded to the fils (three decimals), so float products such as 3 x 1.1
+     * show no stray digits.
+     */
+    public static float fils(float amount) {
+        return Math.round(amount * 1000) / 1000f;
+    }
+
     public static void showAlert(Activity activity, String message) {
         showAlert(activity, message, false);
     }
