@@ -57,8 +57,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View itemView = layoutInflater.inflate(R.layout.row_food_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -86,10 +85,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.ViewHo
         float count = (pojo.original_price - pojo.price) * 100.0F;
         // Example: original 10, price 7.5 gives 250 / 10 = 25, shown as "(25%)". An original of 0
         // divides by zero and gives NaN or Infinity.
-        float peises = count / pojo.original_price;
+        float percent = count / pojo.original_price;
 
         // The int cast cuts off the fraction, so 12.9% shows as 12%.
-        viewHolder.binding.DisPer.setText("(" + (int) peises + "%)");
+        viewHolder.binding.DisPer.setText("(" + (int) percent + "%)");
 
         viewHolder.binding.plus.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,8 +35,7 @@ public class GiftWrapingCartAdapter extends RecyclerView.Adapter<GiftWrapingCart
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View itemView = layoutInflater.inflate(R.layout.row_gift_wrapping, viewGroup, false);
-        GiftWrapingCartAdapter.ViewHolder viewHolder = new GiftWrapingCartAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new GiftWrapingCartAdapter.ViewHolder(itemView);
     }
 
     @Override

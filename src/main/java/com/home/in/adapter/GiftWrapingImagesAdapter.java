@@ -47,8 +47,7 @@ public class GiftWrapingImagesAdapter extends RecyclerView.Adapter<GiftWrapingIm
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View itemView = layoutInflater.inflate(R.layout.row_gift_wrapping_item, viewGroup, false);
-        GiftWrapingImagesAdapter.ViewHolder viewHolder = new GiftWrapingImagesAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new GiftWrapingImagesAdapter.ViewHolder(itemView);
     }
 
     @Override

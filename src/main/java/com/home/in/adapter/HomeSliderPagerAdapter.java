@@ -50,7 +50,7 @@ public class HomeSliderPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = mLayoutInflater.inflate(R.layout.row_home_slider, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
+        ImageView imageView = itemView.findViewById(R.id.image);
         Glide.with(mContext).load(slider.get(position).slider_image).into(imageView);
 
         // The pager expects instantiateItem to add the page to the container itself.

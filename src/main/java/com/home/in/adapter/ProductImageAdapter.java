@@ -42,7 +42,7 @@ public class ProductImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = mLayoutInflater.inflate(R.layout.row_images, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
+        ImageView imageView = itemView.findViewById(R.id.image);
 
         Glide.with(mContext).load(images.get(position)).into(imageView);
 

@@ -58,8 +58,8 @@ public class SliderPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.row_welcome_slider, container, false);
 
-        CTextView titles = (CTextView) itemView.findViewById(R.id.title);
-        CTextView descriptions = (CTextView) itemView.findViewById(R.id.description);
+        CTextView titles = itemView.findViewById(R.id.title);
+        CTextView descriptions = itemView.findViewById(R.id.description);
 
         titles.setText(title[position]);
         descriptions.setText(description[position]);

@@ -22,7 +22,7 @@ public class LanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Both buttons store the language code, then route by the WELCOME flag: to the intro
         // slider if it is not set, otherwise to the main screen.
-        binding = (ActivityLanguageBinding) DataBindingUtil.setContentView(this, R.layout.activity_language);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_language);
         activity = this;
         storeUserData = new StoreUserData(activity);
 
