@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 18: a refreshed token is stored; a data message becomes a notification that opens the order or the app. */
+/** A refreshed token is stored; a data message becomes a notification that opens the order or the app. */
 public class PushTest extends AppTest {
 
     static Intent push(String cmd, String message, String orderId) {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: the address book, and the order in which the address form checks its fields. */
+/** The address book, and the order in which the address form checks its fields. */
 public class AddressTest extends ShopScreens {
 
     static RowAddressBinding address(AddressListActivity list, int i) {

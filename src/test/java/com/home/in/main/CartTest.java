@@ -20,7 +20,7 @@ import com.home.in.utils.Constants;
 
 import org.junit.Test;
 
-/** Jobs 26 and 27: the cart's lines, quantities, delete, and gift-wrapping one item with its message. */
+/** The cart's lines, quantities, delete, and gift-wrapping one item with its message. */
 public class CartTest extends ShopScreens {
 
     static RowCartItemBinding line(CartActivity cart, int i) {

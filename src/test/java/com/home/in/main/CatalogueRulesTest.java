@@ -14,7 +14,7 @@ import com.home.in.databinding.RowItemBinding;
 
 import org.junit.Test;
 
-/** Rules the catalogue jobs rest on: discount, stock limit, favourite flip. */
+/** Rules the catalogue rests on: discount, stock limit, favourite flip. */
 public class CatalogueRulesTest extends CatalogueBase {
 
     private static int icon(ImageView view) {

@@ -13,7 +13,7 @@ import com.home.in.databinding.RowSubCategoryBinding;
 
 import org.junit.Test;
 
-/** Jobs 20 and 21: categories, sub-categories and a category's products with steppers and search. */
+/** Categories, sub-categories and a category's products with steppers and search. */
 public class CategoryBrowseTest extends CatalogueBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.home.in.databinding.RowOrderItemBinding;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 29: cart, address choice, checkout with promo code, gift options and delivery slot, order placed. */
+/** Cart, address choice, checkout with promo code, gift options and delivery slot, order placed. */
 public class CheckoutTest extends ShopScreens {
 
     @Test

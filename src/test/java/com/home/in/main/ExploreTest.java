@@ -13,7 +13,7 @@ import com.home.in.fragment.SearchFragment;
 
 import org.junit.Test;
 
-/** Job 19: the home tab's featured grid, cart badge and links. */
+/** The home tab's featured grid, cart badge and links. */
 public class ExploreTest extends CatalogueBase {
 
     @Test

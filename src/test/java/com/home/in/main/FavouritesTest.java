@@ -10,7 +10,7 @@ import com.home.in.fragment.ProfileFragment;
 
 import org.junit.Test;
 
-/** Job 25: the favourites list from the profile tab: add to cart, remove. */
+/** The favourites list from the profile tab: add to cart, remove. */
 public class FavouritesTest extends CatalogueBase {
 
     @Test

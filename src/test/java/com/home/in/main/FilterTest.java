@@ -13,7 +13,7 @@ import com.home.in.databinding.RowItemBinding;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: brand, category, sub-category and price range narrow the products. */
+/** Brand, category, sub-category and price range narrow the products. */
 public class FilterTest extends CatalogueBase {
 
     /** Picks row i of the list dialog the last tap opened, once its reply has come. */

@@ -11,7 +11,7 @@ import com.home.in.databinding.RowRecentItemBinding;
 
 import org.junit.Test;
 
-/** Job 24: the item detail's gallery, quantity and add to cart, favourite and recently viewed items. */
+/** The item detail's gallery, quantity and add to cart, favourite and recently viewed items. */
 public class ItemDetailTest extends CatalogueBase {
 
     /** Opens the product in row i of the home grid. */

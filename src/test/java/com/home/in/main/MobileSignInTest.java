@@ -10,7 +10,7 @@ import com.home.in.R;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 
-/** Jobs 9 and 10: sign in with a mobile number; a new number completes its profile. */
+/** Sign in with a mobile number; a new number completes its profile. */
 public class MobileSignInTest extends AuthScreens {
 
     static LoginWithMobileNumber mobileForm() {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 30 and 31 from the profile tab: orders, their details, cancel and rating; notifications. */
+/** From the profile tab: orders, their details, cancel and rating; notifications. */
 public class OrderTest extends ShopScreens {
 
     /** The profile tab, with the entry `entry` tapped; gives the binding of the fragment it opens. */

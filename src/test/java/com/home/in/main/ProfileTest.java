@@ -28,7 +28,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-/** Jobs 13-16: the profile and its photo, change password, log out and language, the About pages. */
+/** The profile and its photo, change password, log out and language, the About pages. */
 public class ProfileTest extends AuthScreens {
 
     /** What an e-mail sign-in of the seed's user stores. */

@@ -16,7 +16,7 @@ import com.home.in.pojo.Product;
 
 import org.junit.Test;
 
-/** Job 23: category tiles while the query is empty, products while typing. */
+/** Category tiles while the query is empty, products while typing. */
 public class SearchTabTest extends CatalogueBase {
 
     @Test

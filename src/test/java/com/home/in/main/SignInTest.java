@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 5, 6, 8 and 12: the chooser, e-mail sign-in, verification by code, forgot password. */
+/** The chooser, e-mail sign-in, verification by code, forgot password. */
 public class SignInTest extends AuthScreens {
 
     static Intent pending(Class<?> type) {

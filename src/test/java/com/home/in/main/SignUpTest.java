@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
 
-/** Jobs 7, 11 and 17: sign up and express checkout lead to verification; the country code picker. */
+/** Sign up and express checkout lead to verification; the country code picker. */
 public class SignUpTest extends AuthScreens {
 
     static SignUpActivity signUpForm() {

@@ -11,7 +11,7 @@ import com.home.in.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1-4: the launcher routes by what is stored and reports the view; language, slider, location. */
+/** The launcher routes by what is stored and reports the view; language, slider, location. */
 public class StartTest extends AuthScreens {
 
     /** The README's start command: the launcher on a first run, printing where it lands. */
